@@ -37,9 +37,9 @@ public class Donate extends JavaPlugin {
 public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
     {	
 	  
-	  Player player = (Player) sender;
+	  Player player = sender instanceof Player ? (Player) sender : null;
 	  // The label is matched case-insensitively.
-	  if (commandLabel.equalsIgnoreCase("donate"))
+	  if (commandLabel.equalsIgnoreCase("donate") && player != null)
 	  {
 		    String stringX= getConfig().getString("x");
 		    String stringY= getConfig().getString("y");
@@ -73,7 +73,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 		  	
 		  	return true;
 	  }
-	  else if(commandLabel.equalsIgnoreCase("setdonate")){
+	  else if(commandLabel.equalsIgnoreCase("setdonate") && player != null){
 		  if(sender.hasPermission(new Permissions().canPerformCommand)){
 		  		player.sendMessage(ChatColor.RED + "[DonationRoom]" + ChatColor.GREEN + " Location has been changed.");
 		  		// Only whole block coordinates are saved, so standing at x 10.7 stores 10 and

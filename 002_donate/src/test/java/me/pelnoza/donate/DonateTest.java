@@ -5,9 +5,8 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.nio.file.*;
 
-import org.bukkit.Location;
 import org.bukkit.Server;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.junit.*;
 
 public class DonateTest {
@@ -59,15 +58,14 @@ public class DonateTest {
 		Donate plugin = new Donate();
 		plugin.onEnable();
 		Files.writeString(CONFIG, "message: edited\n");
-		Player player = new Player(new Location(null, 0, 0, 0));
-		player.op = true;
-		plugin.onCommand(player, null, "donatereload", null);
+		plugin.onCommand(new CommandSender("CONSOLE", true), null, "donatereload", null);
 		plugin.onDisable();
 		assertEquals("edited", plugin.getConfig().getString("message"));
 	}
 
 	@Test
-	public void refusesNonOperator() throws Exception {
-		assertEquals("Player: §c[DonationRoom]§4 Not Enough Permissions.\n".repeat(2), run("/setdonate", "/donatereload"));
+	public void refusesNonOperatorAndIgnoresConsoleForPlayerCommands() throws Exception {
+		assertEquals("Player: §c[DonationRoom]§4 Not Enough Permissions.\n".repeat(2) + "CONSOLE: §aConfig Reloaded!\n",
+				run("/setdonate", "/donatereload", "setdonate", "donate", "donatereload"));
 	}
 }

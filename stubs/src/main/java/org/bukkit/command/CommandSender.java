@@ -14,6 +14,5 @@ public class CommandSender {
 
 	public void sendMessage(String message) { System.out.println(name + ": " + message); }
 
-	// A permission made from a name alone is granted to operators only.
 	public boolean hasPermission(Permission permission) { return op; }
 }
