@@ -41,15 +41,11 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 	  // The label is matched case-insensitively.
 	  if (commandLabel.equalsIgnoreCase("donate") && player != null)
 	  {
-		    String stringX= getConfig().getString("x");
-		    String stringY= getConfig().getString("y");
-		    String stringZ= getConfig().getString("z");
-		    
 		    // Values are read as text and parsed, so both the integers written by setdonate and
 		    // hand-typed decimals are accepted.
-		    double X = Double.parseDouble(stringX);
-		    double Y = Double.parseDouble(stringY);
-		    double Z = Double.parseDouble(stringZ);
+		    double X = Double.parseDouble(getConfig().getString("x"));
+		    double Y = Double.parseDouble(getConfig().getString("y"));
+		    double Z = Double.parseDouble(getConfig().getString("z"));
 		    Location newloc = new Location(player.getWorld(), X, Y, Z);
 		    player.teleport(newloc);
 		    player.sendMessage(ChatColor.AQUA + getConfig().getString("message"));
